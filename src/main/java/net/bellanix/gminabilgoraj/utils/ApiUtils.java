@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.util.Log;
 
 public class ApiUtils {
-    private static final String HTTP_URL = "http://news-portal.example/json.php";
+    private static final String HTTP_URL = System.getProperty("feed.url", "http://news-portal.example/json.php");
     private static final String PARAMETER_P = "p";
     private static final String GET_FEED = "aktualnosci";
 
