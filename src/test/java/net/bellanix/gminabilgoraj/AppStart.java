@@ -30,7 +30,7 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    /** Returns the intent the splash starts next, or null when it asks for none within ~10 s. */
+    /** Returns the intent the splash starts next, or null when it asks for none within about 5 s. */
     static Intent runSplash() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent service = shadowOf(splash).getNextStartedService();
