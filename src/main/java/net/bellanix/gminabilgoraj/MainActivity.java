@@ -193,18 +193,18 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
     }
     
     /**
-     * Resets the home indicator to the drawer icon after the normal back handling. An open drawer
-     * is then closed; otherwise the drawer is unlocked and its toggle icon is brought back.
+     * Resets the home indicator to the drawer icon. An open drawer is then only closed; otherwise
+     * the normal back handling runs, and the drawer is unlocked and its toggle icon brought back.
      */
     @Override 
     public void onBackPressed() {
-        super.onBackPressed();
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_drawer);
         }
         if (mNavigationDrawerFragment.isDrawerOpen()) {
             mNavigationDrawerFragment.close();
         } else {
+            super.onBackPressed();
             mNavigationDrawerFragment.unlock();
             mNavigationDrawerFragment.getDrawerToggle().setDrawerIndicatorEnabled(true);
         }

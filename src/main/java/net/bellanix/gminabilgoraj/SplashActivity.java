@@ -90,7 +90,19 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             sections = (Sections) intent.getSerializableExtra(ApiService.EXTRA_FEED);
-            runActivity(sections);
+            if (sections != null) {
+                runActivity(sections);
+            } else {
+                GeneralUtils.showDialog(SplashActivity.this, getString(R.string.no_internet_connection_message),
+                    getString(R.string.no_internet_connection_title), getString(R.string.ok),
+                    new DialogInterface.OnClickListener() {
+
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            finish();
+                        }
+                    });
+            }
         }
     }
 }

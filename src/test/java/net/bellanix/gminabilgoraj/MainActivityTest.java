@@ -113,5 +113,6 @@ public class MainActivityTest {
         activity.onBackPressed();
         idle();
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(activity.isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package net.bellanix.gminabilgoraj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -71,10 +69,10 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void malformedFeedReachesErrorListenerAndOpensNothing() throws Exception {
+    public void malformedFeedShowsDialogAndOpensNothing() throws Exception {
         body = "{\"aktualnosci\": [".getBytes(StandardCharsets.UTF_8);
         assertNull(AppStart.runSplash());
-        assertFalse(ShadowLog.getLogsForTag("ERROR Api Service").isEmpty());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

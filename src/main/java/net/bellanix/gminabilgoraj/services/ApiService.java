@@ -57,8 +57,8 @@ public class ApiService extends IntentService {
 
             @Override
             public void onResponse(Sections response) {
-                // On success, the whole Sections object is broadcast. On error, nothing is
-                // broadcast and the splash screen waits without limit.
+                // On success, the whole Sections object is broadcast. On error, the broadcast
+                // carries no feed.
                 Intent intent = new Intent(ACTION_GET_FEED);
                 intent.putExtra(EXTRA_FEED, response);
                 LocalBroadcastManager.getInstance(ApiService.this).sendBroadcast(intent);
@@ -70,6 +70,7 @@ public class ApiService extends IntentService {
             public void onErrorResponse(VolleyError error) {
                 // Log.d rejects a null message, and many Volley errors carry none
                 Log.d("ERROR Api Service", String.valueOf(error.getMessage()));
+                LocalBroadcastManager.getInstance(ApiService.this).sendBroadcast(new Intent(ACTION_GET_FEED));
             }
 
         });
