@@ -74,9 +74,10 @@ public class ApiService extends IntentService {
             }
 
         });
-        // Uses a 30 s initial timeout and 10000 retries, each with the timeout growing by a factor
-        // of 1 (30 → 60 → 90 s…).
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 10000, 1));
+        // Uses a 30 s initial timeout and 10000 retries. With the default backoff multiplier of 1,
+        // each retry adds the current timeout to itself (30 → 60 → 120 s…).
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 10000,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         ApplicationController.getInstance().addToRequestQueue(request);
     }
 
