@@ -26,8 +26,7 @@ public class RequestFactory {
         String url = ApiUtils.getFeedUrl();
         // The null argument is passed through to GsonRequest; the JSON response is parsed into
         // Sections and handed to listener, failures go to errorListener.
-        GsonRequest<Sections> feedRequest = new GsonRequest<>(Request.Method.GET,
+        return new GsonRequest<>(Request.Method.GET,
                 url, Sections.class, null, listener, errorListener);
-        return feedRequest;
     }
 }
