@@ -49,7 +49,6 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
      * passed to MainFragment.newInstance every time.
      */
     private ArrayList<Data> data;
-    private Data dataItem;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,28 +87,26 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
     private void setDataNews() {
         data.clear();
         for (NewsItem item : sections.getNews()) {
-            dataItem = new Data(item.getId(),
+            data.add(new Data(item.getId(),
                     item.getDate(),
                     item.getImage(),
                     item.getBigImage(),
                     item.getTitle(),
                     item.getContentPart(),
-                    item.getContent());
-            data.add(dataItem);
+                    item.getContent()));
         }
     }
     
     private void setDataEvents() {
         data.clear();
         for (Event item : sections.getEvents()) {
-            dataItem = new Data(item.getId(),
+            data.add(new Data(item.getId(),
                     item.getDate(),
                     item.getImage(),
                     item.getBigImage(),
                     item.getTitle(),
                     item.getContentPart(),
-                    item.getContent());
-            data.add(dataItem);
+                    item.getContent()));
         }
     }
     
@@ -119,13 +116,12 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
     private void setDataInformation() {
         data.clear();
         for (InformationItem item : sections.getInformations()) {
-            dataItem = new Data(item.getId(),
+            data.add(new Data(item.getId(),
                     item.getImage(),
                     item.getBigImage(),
                     item.getTitle(),
                     item.getContentPart(),
-                    item.getContent());
-            data.add(dataItem);
+                    item.getContent()));
         }
     }
     
